@@ -4,7 +4,7 @@ import Listener.GameListener;
 
 import Scoreboard.Score_bord;
 
-import clear.clear_2;
+import clear.clear;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -407,7 +407,7 @@ public class Arena {
 	    loc.setYaw((float)yaw);
 	    loc.setPitch((float)pitch);
 	    p.teleport(loc);
-	    clear_2.clearinv(p);
+	    clear.clearinv(p);
 		p.setGameMode(GameMode.SURVIVAL);
 		Bukkit.broadcastMessage(prefix + p.getName() + " §6hat GunGame betreten!");
 		if(GameListener.ingame.size() == 1) {
@@ -476,7 +476,7 @@ public class Arena {
 			    loc.setYaw((float)yaw);
 			    loc.setPitch((float)pitch);
 			    p.teleport(loc);
-			    clear_2.clearinv(p);
+			    clear.clearinv(p);
 				p.setGameMode(GameMode.SURVIVAL);
 				p.getInventory().addItem(new ItemStack(Material.WOOD_SWORD,1));
 				// Works on the item in hand, which is only the new wooden sword if that slot was
@@ -502,7 +502,7 @@ public class Arena {
 			    loc.setYaw((float)yaw);
 			    loc.setPitch((float)pitch);
 			    p.teleport(loc);
-			    clear_2.clearinv(p);
+			    clear.clearinv(p);
 				p.setGameMode(GameMode.SURVIVAL);
 				p.getInventory().addItem(new ItemStack(Material.WOOD_SWORD,1));
 				p.getItemInHand().setDurability((short) (p.getItemInHand().getDurability()-10));
@@ -519,7 +519,7 @@ public class Arena {
 		if(GameListener.ingame.contains(p.getName())) {
 			GameListener.ingame.remove(p.getName());
 			p.teleport(p.getWorld().getSpawnLocation());
-			clear_2.clearinv(p);
+			clear.clearinv(p);
 			nicknames.remove(cs.getName());
 			p.setDisplayName(realname);
 			p.setPlayerListName(realname);

@@ -55,7 +55,7 @@ public class main_2 extends JavaPlugin implements Listener{
 	
 	public void LoadConfig() throws IOException{
 		
-		
+		saveConfig();
 	}
 	
 }

@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit 1.8 API (see README): only what GunGame and the stand-in server call.
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL
+}

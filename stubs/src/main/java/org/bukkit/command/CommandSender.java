@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit 1.8 API (see README): only what GunGame and the stand-in server call.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit 1.8 API (see README): only what GunGame and the stand-in server call.
+package org.bukkit.event;
+
+public interface Listener {
+}

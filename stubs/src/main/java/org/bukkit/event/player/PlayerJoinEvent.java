@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit 1.8 API (see README): only what GunGame and the stand-in server call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+	public PlayerJoinEvent(Player player) {
+		super(player);
+	}
+}

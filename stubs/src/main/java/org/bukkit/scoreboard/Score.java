@@ -1,0 +1,23 @@
+// Stand-in of the Bukkit 1.8 API (see README): only what GunGame and the stand-in server call.
+package org.bukkit.scoreboard;
+
+public class Score {
+	private final String entry;
+	private int score;
+
+	public Score(String entry) {
+		this.entry = entry;
+	}
+
+	public String getEntry() {
+		return entry;
+	}
+
+	public int getScore() {
+		return score;
+	}
+
+	public void setScore(int score) {
+		this.score = score;
+	}
+}
