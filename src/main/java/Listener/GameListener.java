@@ -44,6 +44,7 @@ public class GameListener implements Listener {
     public static ArrayList<String> ingame = new ArrayList<String>();
     static String prefix = "§8§l[§6§lGun§8§l§6§lGame§8§l] §b";
 
+    @EventHandler
     public void OnLeave(PlayerQuitEvent e){
         Player p = e.getPlayer();
         // Issued before the list check, so "gg leave" runs for every quitting player, in a match
@@ -55,6 +56,7 @@ public class GameListener implements Listener {
         }
     }
 
+    @EventHandler
     public void Onkick(PlayerKickEvent e){
         Player p = e.getPlayer();
         p.performCommand("gg leave");
