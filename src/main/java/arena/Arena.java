@@ -210,7 +210,7 @@ public class Arena {
 		
 		p.sendMessage(prefix + " Du hast §6" +freund.getName()+ "§b eine Freundschafts Anfrage gesendet!");
 		freund.sendMessage(prefix + "§6" +p.getName()+ "§b hat dir eine Freundschafts Anfrage gesendet!");
-		freund.sendMessage(prefix + "Du kannst diese mit §6/Friends accept§b akzeptieren!");
+		freund.sendMessage(prefix + "Du kannst diese mit §6/gg friend accept§b akzeptieren!");
 		
 		
 		return false;

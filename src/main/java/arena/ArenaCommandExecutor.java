@@ -5,6 +5,7 @@ import Scoreboard.Score_bord;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -34,8 +35,15 @@ public class ArenaCommandExecutor implements CommandExecutor {
 		Player p = (Player) cs;
 		
 		
+		// "friend add NAME" arrives as three words: the first two become args[0], so that the friend
+		// methods find NAME at args[1].
+		if(args.length > 1 && args[0].equalsIgnoreCase("friend")){
+			args = Arrays.copyOfRange(args, 1, args.length);
+			args[0] = "friend " + args[0];
+		}
+		
 		// Dispatch is by argument count first, so a subcommand only matches under the count it is
-		// listed with.
+		// listed with; the friend subcommands also match with NAME after them.
 		if(args.length == 0){
 			
 		if(p.hasPermission("gg.admin")){
@@ -45,7 +53,7 @@ public class ArenaCommandExecutor implements CommandExecutor {
 		}
 			
 			
-		}else if(args.length == 1){
+		}else if(args.length == 1 || args[0].startsWith("friend ")){
 			
 			if(args[0].equalsIgnoreCase("leave")){
 				
