@@ -40,12 +40,11 @@ public class punkte implements Listener {
 		
 	}
 	/**
-	 * Stores wieviel as the new total instead of subtracting it, so removepunkte(p, 1) leaves
-	 * exactly 1 point, then writes the file.
+	 * Takes wieviel off the total, then writes the file.
 	 */
 	public static void removepunkte(Player p, int wieviel) throws IOException {
 		int i = cfg.getInt(p.getName() + ".Punkte");
-		i = wieviel;
+		i = i - wieviel;
 		
 		
 		cfg.set(p.getName() + ".Punkte", i);
@@ -87,7 +86,8 @@ public class punkte implements Listener {
 				if (k instanceof Player) {
 					
 					
-					cfg.getInt(p.getName() + ".Punkte");
+					cfg.set(k.getName() + ".Punkte", cfg.getInt(k.getName() + ".Punkte") + 20);
+					cfg.save(punkte1);
 					k.sendMessage(prefix + "§6+" + "20 Punkte");
 									
 					// Marks the victim so onrespawn applies the point change once; a second death
@@ -110,13 +110,9 @@ public class punkte implements Listener {
 			// remove() drops one occurrence, so each marked death is handled on a separate
 			// respawn.
 			if (getötet.contains(p.getName())) {
-				int punkte = cfg.getInt(p.getName() + ".Punkte");
 				
 				getötet.remove(p.getName());
 				removepunkte(p,1);
-				// Puts back the total read before removepunkte, overwriting its value of 1, so the
-				// saved count ends unchanged.
-				cfg.set(p.getName() + ".Punkte", punkte);
 				
 				p.setScoreboard(Bukkit.getScoreboardManager().getNewScoreboard());
 				Score_bord.createScoreboard(p);

@@ -3,6 +3,8 @@ package main;
 import Listener.GameListener;
 import Listener.Items;
 
+import Punkte.punkte;
+
 import Scoreboard.Score_bord;
 import Scoreboard.Scoreboard_Listener;
 
@@ -51,6 +53,7 @@ public class main_2 extends JavaPlugin implements Listener{
 	pm.registerEvents(new Items(),this);
 	pm.registerEvents(new waffen(),this);
 	pm.registerEvents(new Score_bord(),this);
+	pm.registerEvents(new punkte(),this);
 	}
 	
 	public void LoadConfig() throws IOException{
