@@ -3,10 +3,10 @@ package Methods;
 public class Methods1 {
 	
 	/**
-	 * Each replace rebinds only the local parameter and nothing is returned, so the caller's
-	 * string keeps its "&" codes; only 0-9 and a-e are mapped here.
+	 * Gives back the text with its "&" colour codes turned into "§" codes; only 0-9 and a-e are
+	 * mapped here.
 	 */
-	public static void farbcodes(String Unknown) {
+	public static String farbcodes(String Unknown) {
 			Unknown = Unknown.replace("&0", "§0");
 			Unknown = Unknown.replace("&1", "§1");
 			Unknown = Unknown.replace("&2", "§2");
@@ -22,7 +22,7 @@ public class Methods1 {
 			Unknown = Unknown.replace("&c", "§c");
 			Unknown = Unknown.replace("&d", "§d");
 			Unknown = Unknown.replace("&e", "§e");
-			
+			return Unknown;
 		}
 
 }
