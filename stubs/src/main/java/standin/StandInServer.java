@@ -51,6 +51,8 @@ public class StandInServer {
 	private final Server server = new Server();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	private final Map<String, Sign> signs = new HashMap<>();
+	/** Players who joined once; one who joins again keeps inventory and position, as a server keeps player data. */
+	private final Map<String, Player> known = new HashMap<>();
 
 	/** Loads the plug-in jar named first (or the plug-in on the classpath), then reads actions from standard input. */
 	public static void main(String[] args) throws Exception {
@@ -101,7 +103,8 @@ public class StandInServer {
 			Player p = w[0].equals("join") ? null : player(w[1]);
 			switch (w[0]) {
 			case "join":
-				p = new Player(w[1], w.length > 2 && w[2].equals("op"), server.getOrCreateWorld("world").getSpawnLocation());
+				p = known.computeIfAbsent(w[1].toLowerCase(),
+						name -> new Player(w[1], w.length > 2 && w[2].equals("op"), server.getOrCreateWorld("world").getSpawnLocation()));
 				server.addPlayer(p);
 				call(new PlayerJoinEvent(p));
 				break;
