@@ -22,11 +22,12 @@ public class MatchTest {
 	public void aKillLevelsTheKillerUpAndSendsTheVictimBackToTheLobby() throws Exception {
 		lobby();
 		String out = play("join Hunter", "join Prey", "Hunter: /gg join", "Prey: /gg join", "die Hunter Prey",
-				"hit Prey Hunter", "hunger Hunter 3", "give Prey FLINT 2", "die Prey Hunter", "look Hunter", "look Prey");
+				"hit Prey Hunter", "hunger Hunter 3", "give Prey FLINT 2", "move Prey world 50 64 50", "die Prey Hunter", "look Hunter",
+				"look Prey");
 		has(out, "[Prey] §8§l[§6§lGun§8§l§6§lGame§8§l] §b§6Du wurdest von§b [0§b] Hunter §6getoetet",
 				"[Hunter] §8§l[§6§lGun§8§l§6§lGame§8§l] §b§6Du hast§b [1§b] Prey §6getoetet!",
 				"level 1, health 20.0, food 20", "Hunter inventory 0: WOOD_SWORD x1 (durability -10), 1: BOW x1, 2: ARROW x1",
-				"Prey -> world 10.5 70.0 -3.0", "level 0, health 20.0", "Prey inventory empty");
+				"Prey at world 10.5 70.0 -3.0 yaw 90.0 pitch 10.0, SURVIVAL, level 0, health 20.0", "Prey inventory empty");
 		assertFalse(out.contains("drops"));
 		assertFalse(out.contains("slain"));
 	}
