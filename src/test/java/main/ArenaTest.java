@@ -73,10 +73,11 @@ public class ArenaTest {
 
 	@Test
 	public void joinArenaTeleportsThereWithAWoodenSwordButNotToTheLobbyOrNowhere() throws Exception {
+		lobby();
 		String out = play("join Fighter op", "move Fighter world 200 66 5", "Fighter: /gg create Hafen",
 				"move Fighter world 0 64 0", "give Fighter FLINT", "Fighter: /gg joinArena Hafen", "look Fighter");
 		has(out, "Fighter -> world 200.0 66.0 5.0", "Fighter inventory 0: WOOD_SWORD x1", "Fighter sidebar §6§l==");
-		out = play("Fighter: /gg joinArena lobby", "Fighter: /gg joinArena Nirgendwo");
+		out = play("Fighter: /gg joinArena Lobby", "Fighter: /gg joinArena Nirgendwo");
 		assertEquals(2, count(out, "Diese Arena existiert nicht"));
 		assertFalse(out.contains("->"));
 	}
@@ -86,7 +87,7 @@ public class ArenaTest {
 		lobby();
 		String out = play("join Leaver", "Leaver: /gg join", "Leaver: /gg nickname Ghost", "give Leaver FLINT",
 				"Leaver: /gg leave", "look Leaver", "Leaver: /gg leave");
-		has(out, "Leaver -> world 0.0 64.0 0.0", "Du hast GunGame verlassen!", "Leaver display Leaver, list Leaver",
+		has(out, "Leaver at world 0.0 64.0 0.0", "Du hast GunGame verlassen!", "Leaver display Leaver, list Leaver",
 				"Leaver inventory empty", "Leaver sidebar none", "Du bist nicht imspiel!");
 		assertFalse(GameListener.ingame.contains("Leaver"));
 	}
