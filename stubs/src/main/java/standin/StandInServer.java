@@ -48,6 +48,8 @@ import org.bukkit.scoreboard.Score;
 import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
+	private static final List<String> ACTIONS = Arrays.asList("join", "quit", "kick", "move", "slot", "give", "hit", "shoot",
+			"egg", "click", "sign", "hunger", "die", "look");
 	private final Server server = new Server();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	private final Map<String, Sign> signs = new HashMap<>();
@@ -99,6 +101,9 @@ public class StandInServer {
 			if (w[0].endsWith(":")) {
 				type(w[0].substring(0, w[0].length() - 1), line.substring(w[0].length()).trim());
 				return;
+			}
+			if (!ACTIONS.contains(w[0])) {
+				throw new IllegalArgumentException("unknown action");
 			}
 			Player p = w[0].equals("join") ? null : player(w[1]);
 			switch (w[0]) {
@@ -155,8 +160,6 @@ public class StandInServer {
 			case "look":
 				look(p);
 				break;
-			default:
-				throw new IllegalArgumentException("unknown action");
 			}
 		} catch (RuntimeException e) {
 			System.out.println("bad action '" + line + "': " + e);
