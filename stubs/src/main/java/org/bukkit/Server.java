@@ -61,8 +61,8 @@ public class Server {
 
 	/** Registers a command of the plug-in and its help topic, "/" and the name. */
 	public void addCommand(String name) {
-		commands.put(name.toLowerCase(), new Command(name));
-		helpMap.topics.put("/" + name.toLowerCase(), new HelpTopic("/" + name));
+		commands.put(name.toLowerCase(), new Command());
+		helpMap.topics.put("/" + name.toLowerCase(), new HelpTopic());
 	}
 
 	public Command getCommand(String name) {

@@ -9,18 +9,12 @@ import java.util.Map;
 import org.bukkit.OfflinePlayer;
 
 public class Objective {
-	private final String name;
 	private final Map<String, Score> scores = new LinkedHashMap<>();
 	private String displayName;
 	private DisplaySlot displaySlot;
 
 	public Objective(String name) {
-		this.name = name;
 		this.displayName = name;
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public String getDisplayName() {
