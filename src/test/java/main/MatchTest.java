@@ -77,8 +77,8 @@ public class MatchTest {
 	@Test
 	public void inTheMatchChatShowsTheLevelUnknownCommandsAreRefusedAndFoodStays() throws Exception {
 		lobby();
-		String out = play("join Chatter", "join Muted", "Chatter: /gg join", "Muted: /gg join", "die Muted Chatter", "Chatter: hallo", "Chatter: /tell x hi", "Chatter: /gg punkte",
-				"hunger Chatter 3", "join Faller", "die Faller");
+		String out = play("join Chatter", "join Muted", "Chatter: /gg join", "Muted: /gg join", "die Muted Chatter",
+				"Chatter: hallo", "Chatter: /tell x hi", "Chatter: /gg punkte", "hunger Chatter 3", "join Faller", "die Faller");
 		has(out, "§8[§6Level:1§8]§6Chatter:§7 hallo", "Du kannst den Befehl §8§l[/tell] §bin GunGame nicht ausführen!",
 				"[Chatter] §8§l[§6§lGun§8§l§6§lGame§8§l] §bDu hast momentan", "Chatter food 19");
 		assertFalse(out.contains("Unknown command"));
