@@ -188,12 +188,13 @@ public class GameListener implements Listener {
         if(GameListener.ingame.contains(p.getName())) {
             p.setScoreboard(Bukkit.getScoreboardManager().getNewScoreboard());
             Score_bord.createScoreboard(p);
-            // getKiller is null for deaths with no player killer, so k calls here assume a player
-            // made the kill.
-            k.setHealth(20.0);
-            k.setFoodLevel(20);
-            p.sendMessage(prefix + "§6Du wurdest von" + "§b [" + k.getLevel() + "§b] " + k.getName() + " §6getoetet");
-            k.sendMessage(prefix + "§6Du hast" + "§b [" + p.getLevel() + "§b] " + p.getName() + " §6getoetet!");
+            // getKiller is null for deaths with no player killer; those skip the kill messages.
+            if(k != null) {
+                k.setHealth(20.0);
+                k.setFoodLevel(20);
+                p.sendMessage(prefix + "§6Du wurdest von" + "§b [" + k.getLevel() + "§b] " + k.getName() + " §6getoetet");
+                k.sendMessage(prefix + "§6Du hast" + "§b [" + p.getLevel() + "§b] " + p.getName() + " §6getoetet!");
+            }
             // The victim's level is both the score and the weapon tier; resetting it sends them
             // back to the start.
             p.setLevel(0);

@@ -14,11 +14,11 @@ import org.bukkit.inventory.ItemStack;
 public class Items implements Listener {
     @EventHandler
     public void Item(PlayerDeathEvent e){
-        // Null when no player caused the death; the k calls below assume a killer exists.
+        // Null when no player caused the death; then nobody gets a new loadout.
         Player k = e.getEntity().getKiller();
         Player p = e.getEntity().getPlayer();
 
-        if(GameListener.ingame.contains(p.getName())) {
+        if(k != null && GameListener.ingame.contains(p.getName())) {
             // Level goes up before the checks, so a killer at level 0 lands on the level 1 branch;
             // the level 0 branch is reached only from a starting level of -1.
             k.setLevel(k.getLevel()+1);

@@ -379,13 +379,13 @@ public class Arena {
 	 */
 	public static void joinlobby(Player p) throws FileNotFoundException, IOException, InvalidConfigurationException {
 		if(!GameListener.ingame.contains(p.getName())) {
-			GameListener.ingame.add(p.getName());
 		File lobby = new File("plugins//GunGame//Arenas//Lobby.yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(lobby);
 		// loadConfiguration does not throw on a missing or bad file, but this second load does. A
-		// missing or unreadable Lobby.yml therefore stops the join with an exception after the
-		// player was already added to ingame.
+		// missing or unreadable Lobby.yml therefore stops the join with an exception before the
+		// player is added to ingame.
 		cfg.load(lobby);
+			GameListener.ingame.add(p.getName());
 		Location loc = p.getLocation();
 		
 	    // Any key that is missing falls back to the player's current coordinate. The cast expects

@@ -62,11 +62,13 @@ public class ArenaTest {
 
 	@Test
 	public void joinTeleportsToTheLobbyEmptiesTheInventoryAndShowsTheSidebar() throws Exception {
+		new File("plugins/GunGame/Arenas/Lobby.yml").delete();
+		play("join Joiner", "Joiner: /gg join");
 		lobby();
 		YamlConfiguration lobby = yml("Arenas/Lobby.yml");
 		assertEquals(10.5, lobby.get("PosX"));
 		assertEquals(10.0, lobby.get("Pitch"));
-		String out = play("join Joiner", "give Joiner FLINT 3", "Joiner: /gg join", "look Joiner");
+		String out = play("give Joiner FLINT 3", "Joiner: /gg join", "look Joiner");
 		has(out, "Joiner -> world 10.5 70.0 -3.0", "yaw 90.0 pitch 10.0", "[broadcast] §8§l[§6§lGun§8§l§6§lGame§8§l] §bJoiner §6hat GunGame betreten!",
 				"[Joiner] §b ", " imspiel!", "Joiner inventory empty", "Joiner sidebar §6§l==§8§l[§6§lStats§8§l]§6§l==", "§6§lIngame§8§l: ");
 	}

@@ -30,6 +30,10 @@ public class MatchTest {
 				"Prey at world 10.5 70.0 -3.0 yaw 90.0 pitch 10.0, SURVIVAL, level 0, health 20.0", "Prey inventory empty");
 		assertFalse(out.contains("drops"));
 		assertFalse(out.contains("slain"));
+		out = play("give Hunter FLINT", "die Hunter", "look Hunter");
+		has(out, "Hunter at world 10.5 70.0 -3.0 yaw 90.0 pitch 10.0, SURVIVAL, level 0", "Hunter inventory empty");
+		assertFalse(out.contains("drops"));
+		assertFalse(out.contains("Exception"));
 	}
 
 	@Test
