@@ -130,8 +130,8 @@ public class GameListener implements Listener {
             double x = (Double) cfg.get("PosX", loc.getX());
             double y = (Double) cfg.get("PosY", loc.getY());
             double z = (Double) cfg.get("PosZ", loc.getZ());
-            double yaw = (Double) cfg.get("Yaw", loc.getYaw());
-            double pitch = (Double) cfg.get("Pitch", loc.getPitch());
+            double yaw = (Double) cfg.get("Yaw", (double) loc.getYaw());
+            double pitch = (Double) cfg.get("Pitch", (double) loc.getPitch());
             String worldName = cfg.getString("World");
 
             World world = Bukkit.getWorld(worldName);
@@ -174,9 +174,8 @@ public class GameListener implements Listener {
     public void onChat(AsyncPlayerChatEvent e) {
     Player p = e.getPlayer();
     if(ingame.contains(p.getName())) {
-        // The message is put straight into the format string, so a '%' typed by the player is read
-        // as a format code.
-        e.setFormat("§8[§6Level:" + p.getLevel() + "§8]" + "§6" + p.getName() + ":§7 " + e.getMessage());
+        // The message goes in as %2$s, so a '%' typed by the player stays plain text.
+        e.setFormat("§8[§6Level:" + p.getLevel() + "§8]" + "§6" + p.getName() + ":§7 %2$s");
     }
     }
     @EventHandler

@@ -82,7 +82,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 99) {
+			if((punkte) < 100) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.IRON_SWORD, 1));
@@ -97,7 +97,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 399) {
+			if((punkte) < 400) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.EGG, 1));
@@ -112,7 +112,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 199) {
+			if((punkte) < 200) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD, 1));
@@ -127,7 +127,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 299) {
+			if((punkte) < 300) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.IRON_SPADE, 1));
@@ -394,8 +394,8 @@ public class Arena {
 	    double x = (Double) cfg.get("PosX", loc.getX());
 	    double y = (Double) cfg.get("PosY", loc.getY());
 	    double z = (Double) cfg.get("PosZ", loc.getZ());
-	    double yaw = (Double) cfg.get("Yaw", loc.getYaw());
-	    double pitch = (Double) cfg.get("Pitch", loc.getPitch());
+	    double yaw = (Double) cfg.get("Yaw", (double) loc.getYaw());
+	    double pitch = (Double) cfg.get("Pitch", (double) loc.getPitch());
 	    String worldName = cfg.getString("World");
 	    // Bukkit.getWorld returns null for an unknown world name.
 	    World world = Bukkit.getWorld(worldName);

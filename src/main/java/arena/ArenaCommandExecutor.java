@@ -11,7 +11,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -23,9 +22,9 @@ public class ArenaCommandExecutor implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 		
-		// Console senders get a notice on standard output. Returning true keeps Bukkit from
-		// printing the usage text.
-		if(cs instanceof ConsoleCommandSender){
+		// Senders that are not players, such as the console, get a notice on standard output.
+		// Returning true keeps Bukkit from printing the usage text.
+		if(!(cs instanceof Player)){
 			
 			System.out.println("Dieses Command ist nur fuer spieler");
 			return true;
