@@ -385,7 +385,7 @@ public class Arena {
 		// missing or unreadable Lobby.yml therefore stops the join with an exception before the
 		// player is added to ingame.
 		cfg.load(lobby);
-			GameListener.ingame.add(p.getName());
+		GameListener.ingame.add(p.getName());
 		Location loc = p.getLocation();
 		
 	    // Any key that is missing falls back to the player's current coordinate. The cast expects
