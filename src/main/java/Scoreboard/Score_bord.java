@@ -34,7 +34,7 @@ public class Score_bord implements Listener {
 		
 		// Objective names must be unique per scoreboard; a fresh board is built every call, so the
 		// fixed name never collides.
-		Objective s = b.registerNewObjective("aaa", "bbb");
+		Objective s = b.registerNewObjective("aaa", "dummy");
 		s.setDisplayName("§6§l==§8§l[§6§lStats§8§l]§6§l==");
 		s.setDisplaySlot(DisplaySlot.SIDEBAR);
 		
