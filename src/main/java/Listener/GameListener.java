@@ -163,8 +163,7 @@ public class GameListener implements Listener {
                 String msg = e.getMessage().split(" ")[0];
                 HelpTopic topic = Bukkit.getServer().getHelpMap().getHelpTopic(msg);
                 if (topic == null) {
-                    String Unknown = "Du kannst den Befehl " + "§8§l[" + msg + "] " + "§bin GunGame nicht ausführen!";
-                    p.sendMessage(prefix + Unknown);
+                    p.sendMessage(prefix + "Du kannst den Befehl " + "§8§l[" + msg + "] " + "§bin GunGame nicht ausführen!");
                     e.setCancelled(true);
                 }
             }

@@ -31,12 +31,7 @@ public class punkte implements Listener {
 	 * yields 0.
 	 */
 	public static Integer getPunkte(Player p) {
-		int i = cfg.getInt(p.getName() + ".Punkte");
-		
-	
-		
-		
-		return i;
+		return cfg.getInt(p.getName() + ".Punkte");
 		
 	}
 	/**

@@ -66,18 +66,15 @@ public class Score_bord implements Listener {
 	 static FileConfiguration stats = YamlConfiguration.loadConfiguration(kills);
 	 
 	 public static int getpunkte(Player p) {
-		 int back = stats.getInt(p.getName() + ".Punkte");
-		 return back;
+		 return stats.getInt(p.getName() + ".Punkte");
 	 }
 	 public static int getKills(Player p) {
-		 int back = stats.getInt(p.getName() + ".Kills");
-		 return back;
+		 return stats.getInt(p.getName() + ".Kills");
 	 }
 	 
 	 
 	 public static int getDeaths(Player p) {
-		 int back = stats.getInt(p.getName() + ".Deaths");
-		 return back;
+		 return stats.getInt(p.getName() + ".Deaths");
 	 }
 	 public static void addKill(Player p) throws IOException {
 		 int kill = stats.getInt(p.getName() + ".Kills");

@@ -83,7 +83,6 @@ public class waffen implements Listener {
 			if(e.getEntity() instanceof LivingEntity){
 				
 				Snowball s = (Snowball) e.getDamager();
-				LivingEntity lv = (LivingEntity) e.getEntity();
 				
 				if(s.getShooter() instanceof Player){
 					
