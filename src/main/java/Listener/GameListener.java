@@ -196,7 +196,6 @@ public class GameListener implements Listener {
             // The victim's level is both the score and the weapon tier; resetting it sends them
             // back to the start.
             p.setLevel(0);
-            e.setDeathMessage(null);
             e.setDroppedExp(0);
             e.getDrops().clear();
         }

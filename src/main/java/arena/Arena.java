@@ -82,7 +82,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 100) {
+			if(punkte < 100) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.IRON_SWORD, 1));
@@ -97,7 +97,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 400) {
+			if(punkte < 400) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.EGG, 1));
@@ -112,7 +112,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 200) {
+			if(punkte < 200) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD, 1));
@@ -127,7 +127,7 @@ public class Arena {
 		
 		int punkte = cfg.getInt(p.getName() + ".Punkte");
 		if(GameListener.ingame.contains(p.getName())) {
-			if((punkte) < 300) {
+			if(punkte < 300) {
 				p.sendMessage(prefix + "Du hast zu wenig Punkte!");
 			}else {
 				p.getInventory().addItem(new ItemStack(Material.IRON_SPADE, 1));

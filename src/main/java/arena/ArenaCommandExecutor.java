@@ -73,7 +73,7 @@ public class ArenaCommandExecutor implements CommandExecutor {
 				FileConfiguration stats = YamlConfiguration.loadConfiguration(kills);
 				int punkte = stats.getInt(p.getName() + ".Punkte");
 				
-				p.sendMessage((Arena.prefix + "Du hast momentan \u00a76" + punkte + " Punkte!"));
+				p.sendMessage(Arena.prefix + "Du hast momentan §6" + punkte + " Punkte!");
 				
 			}else if(args[0].equalsIgnoreCase("setlobby")){
 				
