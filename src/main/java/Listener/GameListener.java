@@ -154,7 +154,7 @@ public class GameListener implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void Unnowcmd(PlayerCommandPreprocessEvent e) {
+    public void Unknowncmd(PlayerCommandPreprocessEvent e) {
         if(!e.isCancelled()) {
            final Player p = e.getPlayer();
             if(ingame.contains(p.getName())) {

@@ -6,23 +6,23 @@ public class Methods1 {
 	 * Gives back the text with its "&" colour codes turned into "§" codes; only 0-9 and a-e are
 	 * mapped here.
 	 */
-	public static String farbcodes(String Unknown) {
-			Unknown = Unknown.replace("&0", "§0");
-			Unknown = Unknown.replace("&1", "§1");
-			Unknown = Unknown.replace("&2", "§2");
-			Unknown = Unknown.replace("&3", "§3");
-			Unknown = Unknown.replace("&4", "§4");
-			Unknown = Unknown.replace("&5", "§5");
-			Unknown = Unknown.replace("&6", "§6");
-			Unknown = Unknown.replace("&7", "§7");
-			Unknown = Unknown.replace("&8", "§8");
-			Unknown = Unknown.replace("&9", "§9");
-			Unknown = Unknown.replace("&a", "§a");
-			Unknown = Unknown.replace("&b", "§b");
-			Unknown = Unknown.replace("&c", "§c");
-			Unknown = Unknown.replace("&d", "§d");
-			Unknown = Unknown.replace("&e", "§e");
-			return Unknown;
+	public static String farbcodes(String text) {
+			text = text.replace("&0", "§0");
+			text = text.replace("&1", "§1");
+			text = text.replace("&2", "§2");
+			text = text.replace("&3", "§3");
+			text = text.replace("&4", "§4");
+			text = text.replace("&5", "§5");
+			text = text.replace("&6", "§6");
+			text = text.replace("&7", "§7");
+			text = text.replace("&8", "§8");
+			text = text.replace("&9", "§9");
+			text = text.replace("&a", "§a");
+			text = text.replace("&b", "§b");
+			text = text.replace("&c", "§c");
+			text = text.replace("&d", "§d");
+			text = text.replace("&e", "§e");
+			return text;
 		}
 
 }

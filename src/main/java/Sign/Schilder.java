@@ -27,7 +27,7 @@ public class Schilder implements Listener {
 	
 	
 	@EventHandler
-	public void PlayerInteractEvent(PlayerInteractEvent e) throws FileNotFoundException, IOException, InvalidConfigurationException {
+	public void onInteract(PlayerInteractEvent e) throws FileNotFoundException, IOException, InvalidConfigurationException {
 		Player p = e.getPlayer();
 		
 		if(e.getAction() == Action.RIGHT_CLICK_BLOCK) {

@@ -35,7 +35,7 @@ public class waffen implements Listener {
 	}
 	
 	@EventHandler
-	public void onShooth(PlayerInteractEvent e){
+	public void onShoot(PlayerInteractEvent e){
 		
 		Player p = e.getPlayer();
 		
